@@ -1,5 +1,5 @@
 // Stand-in for the ad library's banner view: the ad service is not rebuilt here. It is a plain
-// view that the layout inflates; loadAd() keeps the request and fetches nothing.
+// view that the layout inflates; loadAd() fetches nothing.
 package com.google.ads;
 
 import android.content.Context;
@@ -8,13 +8,10 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private AdRequest request;
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	public void loadAd(AdRequest request) {
-		this.request = request;
 	}
 }
