@@ -324,16 +324,20 @@ public class KungPowSB extends Activity {
     MenuInflater inflater = getMenuInflater();  
     inflater.inflate(R.menu.context_menu, menu);  
     menu.setHeaderTitle(R.string.contextmenutitle); 
-    // Long-pressing a play button records its board here, so the save handler names the file after
-    // that board's current entry.
+    // Long-pressing a play button records its board and that board's current sound here, so the
+    // save handler stores and names the file after that board's current entry.
     if(v.getId() == R.id.btnPlayBetty) {  
     	intCurrentSoundboard = SOUNDBOARD_BETTY;
+    	setBettySoundResource();
     } else if (v.getId() == R.id.btnPlayTang) {
     	intCurrentSoundboard = SOUNDBOARD_TANG;
+    	setTangSoundResource();
     } else if (v.getId() == R.id.btnPlayChosen) {
     	intCurrentSoundboard = SOUNDBOARD_CHOSEN;
+    	setChosenSoundResource();
     } else if (v.getId() == R.id.btnPlayOther) {
     	intCurrentSoundboard = SOUNDBOARD_OTHER;
+    	setOtherSoundResource();
     } 
   }  
   
@@ -345,17 +349,17 @@ public class KungPowSB extends Activity {
     super.onContextItemSelected(item);
     switch(item.getItemId()){
       case R.id.saveAsRingtone: {
-      	saveAudio(SAVETYPE_RINGTONE);
+      	if (!saveAudio(SAVETYPE_RINGTONE)) Toast.makeText(getBaseContext(), "Save failed!", Toast.LENGTH_SHORT).show();
   			Log.d(LOGTAG, "onContextItemSelected: SAVETYPE_RINGTONE");
       	break;
       }
       case R.id.saveAsNotification: {
-      	saveAudio(SAVETYPE_NOTIFICATION);
+      	if (!saveAudio(SAVETYPE_NOTIFICATION)) Toast.makeText(getBaseContext(), "Save failed!", Toast.LENGTH_SHORT).show();
   			Log.d(LOGTAG, "onContextItemSelected: SAVETYPE_NOTIFICATION");
       	break;
       }
       case R.id.saveAsAlarm: {
-      	saveAudio(SAVETYPE_ALARM);
+      	if (!saveAudio(SAVETYPE_ALARM)) Toast.makeText(getBaseContext(), "Save failed!", Toast.LENGTH_SHORT).show();
   			Log.d(LOGTAG, "onContextItemSelected: SAVETYPE_ALARM");
       	break;
       }
@@ -844,12 +848,14 @@ public class KungPowSB extends Activity {
 	    // Create MediaPlayer instance with a resource audio file
 		  if (mplayer != null) {
       	// A click while a sound is playing stops it instead of starting another. After reset()
-      	// mplayer is not null but not playing, so the next click creates a fresh player.
+      	// mplayer is not null but not playing, so the next click releases it and creates a fresh
+      	// player.
       	if (mplayer.isPlaying()) {
       		mplayer.stop();
       		mplayer.reset();
       	}
       	else {
+      		mplayer.release();
       		mplayer = MediaPlayer.create(this, intSoundResource);
       		mplayer.start();
       	}
@@ -868,9 +874,8 @@ public class KungPowSB extends Activity {
 	 * 
 	 */
   private boolean saveAudio(int saveType) {
-  	// The bytes come from intSoundResource, the sound last picked by a play button or spinner. The
-  	// file title comes from intCurrentSoundboard, which a long press has just set. The whole
-  	// resource is held in memory.
+  	// The bytes come from intSoundResource and the file title from intCurrentSoundboard, which a
+  	// long press has just set to its board's current entry. The whole resource is held in memory.
   	InputStream fIn = getBaseContext().getResources().openRawResource(intSoundResource);
  	
   	byte[] buffer=null;
@@ -954,10 +959,9 @@ public class KungPowSB extends Activity {
 		if (!(new File(strFullPath)).exists())
 			(new File(strFullPath)).mkdirs();
 
-		// A failed write returns false before anything is scanned, inserted or set as a default,
-		// and no toast is shown.
-		try  {   
-			FileOutputStream save = new FileOutputStream(strFullPath + strTitle); 
+		// A failed write returns false before anything is scanned, inserted or set as a default;
+		// the caller then shows a failure toast.
+		try (FileOutputStream save = new FileOutputStream(strFullPath + strTitle)) {
 		  save.write(buffer); 
 		  save.flush(); 
 		  save.close(); 
@@ -986,7 +990,9 @@ public class KungPowSB extends Activity {
 
 		//Insert it into the database
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
-		// The row's URI is what becomes the default sound below, so the insert must come first.
+		// The row's URI is what becomes the default sound below, so the insert must come first. An
+		// earlier save of this path left a row that would make the insert fail, so it is deleted first.
+		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] {k.getAbsolutePath()});
 		Uri newUri = this.getContentResolver().insert(uri, values);
 
 		// Only one branch can run, because the flags were set mutually exclusive above.
@@ -1051,9 +1057,9 @@ public class KungPowSB extends Activity {
 	{
 		super.onDestroy();
 		
-    // mplayer is null if nothing was ever played. The catch absorbs that case and a stop() in an
-    // invalid state, so release() is skipped only then.
-    try {mplayer.stop(); mplayer.release();} catch (Exception e) {e.printStackTrace();}
+    // mplayer is null if nothing was ever played, which the catch absorbs. A player that is not
+    // playing, such as one reset by a stop click, is released without a stop().
+    try {if (mplayer.isPlaying()) mplayer.stop(); mplayer.release();} catch (Exception e) {e.printStackTrace();}
 
 	}
    

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentProvider;
 import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -110,6 +114,7 @@ public class KungPowSBTest {
 			assertFalse(first.isPlaying());
 			play.performClick();
 			assertTrue(latestPlayer() != first && latestPlayer().isPlaying());
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 			play.performClick();
 		}
 	}
@@ -150,19 +155,26 @@ public class KungPowSBTest {
 		Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
 		assertEquals(row.getUri(), ContentUris.removeId(ringtone));
 		assertEquals("Save successful!", ShadowToast.getTextOfLatestToast());
+
+		// Saved again, the path already has its row in a media database that keeps one row per path.
+		ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new OneRowPerPathProvider());
+		save(R.id.btnPlayTang, 0);
+		save(R.id.btnPlayTang, 0);
+		assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
 	}
 
 	//
-	// Save: each type has its own folder and default, the long-pressed board names the file, and a
-	// folder that cannot be written shows no toast
+	// Save: each type has its own folder and default, the long-pressed board's entry is the file,
+	// and a folder that cannot be written shows a failure toast
 	//
 	@Test
-	public void saveUsesTheTypesFolderTheBoardsTitleAndFailsQuietly() throws Exception {
+	public void saveUsesTheTypesFolderTheBoardsEntryAndReportsAFailure() throws Exception {
 		File audio = new File(Environment.getExternalStorageDirectory(), "media/audio");
 		select(R.id.spnBetty, 3);
 		select(R.id.spnOthers, 2);
 		save(R.id.btnPlayBetty, 2);
-		assertTrue(new File(audio, "notifications/KungPow Joke.mp3").isFile());
+		assertArrayEquals(activity.getResources().openRawResource(R.raw.joke).readAllBytes(),
+			Files.readAllBytes(new File(audio, "notifications/KungPow Joke.mp3").toPath()));
 		assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION));
 		save(R.id.btnPlayOther, 1);
 		assertTrue(new File(audio, "alarms/KungPow Bleeding.mp3").isFile());
@@ -173,7 +185,7 @@ public class KungPowSBTest {
 		// A plain file stands where the ringtone folder should be.
 		assertTrue(new File(audio, "ringtones").createNewFile());
 		save(R.id.btnPlayBetty, 0);
-		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("Save failed!", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, shadowOf(activity.getContentResolver()).getInsertStatements().size());
 	}
 
@@ -193,5 +205,24 @@ public class KungPowSBTest {
 
 	private MediaPlayer latestPlayer() {
 		return players.get(players.size() - 1);
+	}
+
+	// A media database as on a device: a second row for a file path is refused with a null
+	public static class OneRowPerPathProvider extends ContentProvider {
+		private final Set<String> paths = new HashSet<String>();
+
+		@Override public boolean onCreate() { return true; }
+		@Override public String getType(Uri uri) { return "audio/mp3"; }
+		@Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+		@Override public Uri insert(Uri uri, ContentValues values) {
+			String path = values.getAsString(MediaStore.MediaColumns.DATA);
+			return paths.add(path) ? ContentUris.withAppendedId(uri, paths.size()) : null;
+		}
+
+		@Override public int delete(Uri uri, String selection, String[] args) {
+			return selection.equals(MediaStore.MediaColumns.DATA + "=?") && paths.remove(args[0]) ? 1 : 0;
+		}
 	}
 }
