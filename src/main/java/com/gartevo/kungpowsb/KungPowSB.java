@@ -221,7 +221,7 @@ public class KungPowSB extends Activity {
 	View.OnClickListener btnPlayOtherListener = new View.OnClickListener() {
     public void onClick(View v) {
     	adView.loadAd(adRequest);
-    	// Same order as the Other listener pattern: board first, then resource from the stored
+    	// Same order as the Betty listener: board first, then resource from the stored
     	// Others index, then play.
     	intCurrentSoundboard = SOUNDBOARD_OTHER;
 			intSoundResource = R.raw.beatyouup;
