@@ -975,10 +975,10 @@ public class KungPowSB extends Activity {
 		sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse("file://"+strFullPath+strTitle)));
 
 		// This is the same file just written, so DATA points the MediaStore row at it.
-		File k = new File(strFullPath, strTitle);
+		File savedFile = new File(strFullPath, strTitle);
 
 		ContentValues values = new ContentValues();
-		values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+		values.put(MediaStore.MediaColumns.DATA, savedFile.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.TITLE, strTitle);
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 		// The artist shows as the soundboard name.
@@ -989,10 +989,10 @@ public class KungPowSB extends Activity {
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
 		//Insert it into the database
-		Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+		Uri uri = MediaStore.Audio.Media.getContentUriForPath(savedFile.getAbsolutePath());
 		// The row's URI is what becomes the default sound below, so the insert must come first. An
 		// earlier save of this path left a row that would make the insert fail, so it is deleted first.
-		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] {k.getAbsolutePath()});
+		this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] {savedFile.getAbsolutePath()});
 		Uri newUri = this.getContentResolver().insert(uri, values);
 
 		// Only one branch can run, because the flags were set mutually exclusive above.
